@@ -1,0 +1,4 @@
+package aws.sdk.kotlin.services.outposts.model
+
+/** The input of CancelOrder. */
+class CancelOrderRequest(val orderId: String? = null)
