@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.outposts.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -38,7 +37,7 @@ internal suspend fun throwUpdateSiteError(context: ExecutionContext, response: H
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> OutpostsException(errorDetails.message)
     }
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
