@@ -18,13 +18,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeCatalogItemDocument(deserializer: Deserializer): CatalogItem {
     val builder = CatalogItem.Builder()
-    val CATALOGITEMID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName(("CatalogItemId")))
-    val EC2CAPACITIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName(("EC2Capacities")))
-    val ITEMSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName(("ItemStatus")))
-    val POWERKVA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Float, JsonSerialName(("PowerKva")))
-    val SUPPORTEDSTORAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName(("SupportedStorage")))
-    val SUPPORTEDUPLINKGBPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName(("SupportedUplinkGbps")))
-    val WEIGHTLBS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName(("WeightLbs")))
+    val CATALOGITEMID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CatalogItemId"))
+    val EC2CAPACITIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("EC2Capacities"))
+    val ITEMSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ItemStatus"))
+    val POWERKVA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("PowerKva"))
+    val SUPPORTEDSTORAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SupportedStorage"))
+    val SUPPORTEDUPLINKGBPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SupportedUplinkGbps"))
+    val WEIGHTLBS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("WeightLbs"))
     // Every descriptor must be registered here, because the when below dispatches on each
     // descriptor's index.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
